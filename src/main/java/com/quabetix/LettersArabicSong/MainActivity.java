@@ -47,7 +47,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.mainscreen_activity);
 
 		// Admob Add
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -155,9 +155,9 @@ public class MainActivity extends Activity {
 		gridArray.add(new GridItem_Activity(Icon29, "yaae"));
 
 		// Initializing Views
-		gridlsv = (GridView) findViewById(R.id.gridview);
-		imgabout = (ImageView) findViewById(R.id.about_us);
-		imgshare = (ImageView) findViewById(R.id.shareimg);
+		gridlsv = findViewById(R.id.gridview);
+		imgabout = findViewById(R.id.about_us);
+		imgshare = findViewById(R.id.shareimg);
 
 		adapter = new GridAdapter_Activity(
 				MainActivity.this, R.layout.gridphoto_item, gridArray);

@@ -78,7 +78,7 @@ public class MainActivityTest {
 
 			ActivityController<SongPlay_Activity> controller =
 					Robolectric.buildActivity(SongPlay_Activity.class, intent).setup();
-			ImageView picture = (ImageView) controller.get().findViewById(R.id.songimg);
+			ImageView picture = controller.get().findViewById(R.id.songimg);
 			assertEquals(activity.adapter.getItem(tileSong[0]).getImage().getPixel(0, 0),
 					((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0));
 			ShadowMediaPlayer player = shadowOf(controller.get().mediaPlayer);
