@@ -176,11 +176,11 @@ public class MainActivity extends Activity {
 						// This listener fires on every layout pass. The zero check means columns
 						// are set only once, on the first pass with a usable width.
 						if (adapter.getNumColumns() == 0) {
-							// Both operands are ints, so the division already truncates. Example:
+							// Integer division truncates. Example:
 							// width 1080, size 100, spacing 8 gives 1080 / 108 = 10 columns.
-							final int numColumns = (int) Math.floor(gridlsv
+							final int numColumns = gridlsv
 									.getWidth()
-									/ (mPhotoSize + mPhotoSpacing));
+									/ (mPhotoSize + mPhotoSpacing);
 							// Width is 0 before measuring, or narrower than one cell. Skipping
 							// here avoids a divide by zero below and lets a later pass retry.
 							if (numColumns > 0) {
