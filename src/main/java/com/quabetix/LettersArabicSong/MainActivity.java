@@ -48,8 +48,7 @@ public class MainActivity extends Activity {
 
 		// Admob Add
 		mAdView = findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		mAdView.loadAd(new AdRequest.Builder().build());
 
 		// interstitial Ad
 		mInterstitial = new InterstitialAd(this);
@@ -57,10 +56,7 @@ public class MainActivity extends Activity {
 				.setAdUnitId(getResources().getString(
 						R.string.admob_publisher_interstitial_id));
 		// Loaded at startup so the ad has time to be ready when the user quits.
-		AdRequest adRequestinter = new AdRequest.Builder().build();
-
-		// Request for Ads
-		mInterstitial.loadAd(adRequestinter);
+		mInterstitial.loadAd(new AdRequest.Builder().build());
 		Bitmap Icon1 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.arabic_alphabet);
 		Bitmap Icon2 = BitmapFactory.decodeResource(getResources(),
